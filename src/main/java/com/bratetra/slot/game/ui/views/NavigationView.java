@@ -114,6 +114,7 @@ public class NavigationView extends LinearLayout implements View.OnClickListener
     }
 
     private void setImageColor(int mUnSelectedColorSecondary) {
+        mMainItemLogo.setColorFilter(mUnSelectedColorSecondary);
     }
 
     private void setImage(HasIconUrl item) {

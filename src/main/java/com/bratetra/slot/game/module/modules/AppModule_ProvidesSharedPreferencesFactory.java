@@ -1,0 +1,39 @@
+package com.bratetra.slot.game.module.modules;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory that provides the {@link SharedPreferences} from {@link AppModule}.
+ */
+public final class AppModule_ProvidesSharedPreferencesFactory
+    implements Factory<SharedPreferences> {
+  private final AppModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public AppModule_ProvidesSharedPreferencesFactory(
+      AppModule module, Provider<Context> contextProvider) {
+    assert module != null;
+    this.module = module;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    return Preconditions.checkNotNull(
+        module.providesSharedPreferences(contextProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SharedPreferences> create(
+      AppModule module, Provider<Context> contextProvider) {
+    return new AppModule_ProvidesSharedPreferencesFactory(module, contextProvider);
+  }
+}
