@@ -48,9 +48,10 @@ public class MainActivity extends NavigationActivity {
 		// Cookies, including file-scheme and third-party ones, are enabled before setupWebView
 		// loads the first page.
 		CookieManager cookieManager = CookieManager.getInstance();
-		setContentView(VIEW_LAYOUT);
-		// Must precede setLogoImage, which loads through getPicasso().
+		// Must precede setLogoImage, which loads through getPicasso(), and setContentView, which
+		// shows the injected adapter.
 		DependencyInjection.inject(this);
+		setContentView(VIEW_LAYOUT);
 		cookieManager.setAcceptCookie(true);
 		CookieManager.setAcceptFileSchemeCookies(true);
 		// setAcceptThirdPartyCookies exists only from API 21.
