@@ -22,7 +22,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (parent.getChildAdapterPosition(view) < state.getItemCount() - 1) {
+        if (hasDividerBelow(view, parent, state)) {
             outRect.bottom = mDivider.getIntrinsicHeight();
         }
     }
@@ -33,11 +33,15 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         int right = parent.getWidth() - parent.getPaddingRight();
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            if (parent.getChildAdapterPosition(child) < state.getItemCount() - 1) {
+            if (hasDividerBelow(child, parent, state)) {
                 int top = child.getBottom() + ((RecyclerView.LayoutParams) child.getLayoutParams()).bottomMargin;
                 mDivider.setBounds(left, top, right, top + mDivider.getIntrinsicHeight());
                 mDivider.draw(canvas);
             }
         }
+    }
+
+    private static boolean hasDividerBelow(View child, RecyclerView parent, RecyclerView.State state) {
+        return parent.getChildAdapterPosition(child) < state.getItemCount() - 1;
     }
 }

@@ -56,15 +56,11 @@ public class NavigationDrawerTest {
         web = shadowOf((WebView) activity.findViewById(R.id.web_view));
     }
 
-    private void layout() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Opens the drawer, clicks the row at that position and lets the drawer close. */
     private void click(int position) {
         drawer.openDrawer(Gravity.START);
         settle(drawer);
-        layout();
+        shadowOf(Looper.getMainLooper()).idle();
         rows.findViewHolderForAdapterPosition(position).itemView.performClick();
         settle(drawer);
         assertFalse(drawer.isDrawerOpen(Gravity.START));
@@ -78,7 +74,7 @@ public class NavigationDrawerTest {
 
     @Test
     public void showsFourRowsWithIconsAndDividers() {
-        layout();
+        shadowOf(Looper.getMainLooper()).idle();
         String[] titles = {"Главная", "Обновить страницу", "Поделиться", "Выход"};
         assertEquals(4, rows.getChildCount());
         for (int i = 0; i < 4; i++) {
@@ -137,7 +133,7 @@ public class NavigationDrawerTest {
     public void iconUrlLoadsThroughPicassoAsARingedCircle() throws InterruptedException {
         activity.addItem(new CategoryItem.CategoryItemBuilder(6, "Url")
                 .setIconUrl("android.resource://com.bratetra.slot.game/drawable/ic_main").build());
-        layout();
+        shadowOf(Looper.getMainLooper()).idle();
         ImageView icon = rows.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.main_item_logo);
         assertEquals(activity.getResources().getColor(R.color.default_gray), ((ColorDrawable) icon.getDrawable()).getColor());
         for (int i = 0; i < 40 && !(icon.getDrawable() instanceof BitmapDrawable); i++) {
@@ -154,7 +150,7 @@ public class NavigationDrawerTest {
     @Test
     public void emptyIconUrlLeavesTheIcon() {
         activity.addItem(new CategoryItem.CategoryItemBuilder(6, "Empty").setIconUrl("").build());
-        layout();
+        shadowOf(Looper.getMainLooper()).idle();
         ImageView icon = rows.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.main_item_logo);
         assertNull(icon.getDrawable());
     }
