@@ -12,6 +12,7 @@ import android.util.Log;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.bratetra.slot.game.R;
 import com.bratetra.slot.game.module.DependencyInjection;
 import com.bratetra.slot.game.module.objects.prefs.ObjectPreference;
@@ -43,25 +44,37 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
 			String jsonStr = remoteMessage.getData().get("json");
 			Log.e(TAG, "Json: " + jsonStr);
 			Gson gson = new Gson();
-			Push push = gson.fromJson(jsonStr, Push.class);
+			try {
+				Push push = gson.fromJson(jsonStr, Push.class);
 
-			handleNotification(push);
+				handleNotification(push);
+			} catch (JsonParseException e) {
+				Log.e(TAG, "Json is not a Push", e);
+			}
 		}
 
 		// Check if message contains a notification payload.
 		if (remoteMessage.getNotification() != null) {
-			// The notification body is parsed as Push JSON, not shown as plain text.
+			// The notification body is parsed as Push JSON; a plain-text body is not shown.
 			String jsonStr = remoteMessage.getNotification().getBody();
 			Log.e(TAG, "Message Notification Body: " + jsonStr);
 
 			Gson gson = new Gson();
-			Push push = gson.fromJson(jsonStr, Push.class);
+			try {
+				Push push = gson.fromJson(jsonStr, Push.class);
 
-			handleNotification(push);
+				handleNotification(push);
+			} catch (JsonParseException e) {
+				Log.e(TAG, "Body is not a Push", e);
+			}
 		}
 	}
 
 	private void handleNotification(Push push) {
+		// No "json" entry or an empty body gives no Push: nothing to store or show.
+		if (push == null) {
+			return;
+		}
 		// Injection runs here, before the preference is first touched, rather than in onCreate.
 		DependencyInjection.inject(this);
 		// The Push is saved before the notification is built, so the stored copy exists whenever

@@ -48,12 +48,13 @@ public class MainActivity extends NavigationActivity {
 		// Cookies, including file-scheme and third-party ones, are enabled before setupWebView
 		// loads the first page.
 		CookieManager cookieManager = CookieManager.getInstance();
+		// File-scheme cookies take effect only if allowed before setContentView builds the WebView.
+		CookieManager.setAcceptFileSchemeCookies(true);
 		// Must precede setLogoImage, which loads through getPicasso(), and setContentView, which
 		// shows the injected adapter.
 		DependencyInjection.inject(this);
 		setContentView(VIEW_LAYOUT);
 		cookieManager.setAcceptCookie(true);
-		CookieManager.setAcceptFileSchemeCookies(true);
 		// setAcceptThirdPartyCookies exists only from API 21.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			cookieManager.setAcceptThirdPartyCookies(mWebView, true);
@@ -83,7 +84,7 @@ public class MainActivity extends NavigationActivity {
 				break;
 			case 4:
 				Intent shareIntent = new Intent();
-				shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
+				shareIntent.setAction(Intent.ACTION_SEND);
 				shareIntent.putExtra(Intent.EXTRA_TEXT,
 									 "https://play.google.com/store/apps/details?id=com.bratetra.alirus");
 				shareIntent.setType("text/plain");

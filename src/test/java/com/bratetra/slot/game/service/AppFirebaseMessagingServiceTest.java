@@ -1,6 +1,7 @@
 package com.bratetra.slot.game.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,5 +58,20 @@ public class AppFirebaseMessagingServiceTest {
         bundle.putString("gcm.n.e", "1");
         bundle.putString("gcm.n.body", String.format(JSON, "body"));
         receiveAndCheck(new RemoteMessage(bundle), "body");
+    }
+
+    @Test
+    public void dataWithoutJsonOrAPlainTextBodyIsSkipped() {
+        Bundle bundle = new Bundle();
+        bundle.putString("other", "1");
+        bundle.putString("gcm.n.e", "1");
+        bundle.putString("gcm.n.body", "Hello there");
+        AppFirebaseMessagingService service = Robolectric.buildService(AppFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(bundle));
+
+        Context context = RuntimeEnvironment.getApplication();
+        assertNull(PreferenceManager.getDefaultSharedPreferences(context).getString(PreferenceModule.PREF_CATALOG, null));
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).size());
     }
 }

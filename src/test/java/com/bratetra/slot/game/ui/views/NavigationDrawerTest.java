@@ -104,7 +104,7 @@ public class NavigationDrawerTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(STORE, share.getStringExtra(Intent.EXTRA_TEXT));
 
         activity.findViewById(R.id.navigation_logo).performClick();
