@@ -43,7 +43,7 @@ public class LogoActivity extends BaseAppActivity {
 	@Inject
 	Picasso mPicasso;
 
-	public Picasso getMPicasso() {
+	public Picasso getPicasso() {
 		return mPicasso;
 	}
 

@@ -25,7 +25,7 @@ public class ObjectGraphTest {
         DependencyInjection.inject(service);
 
         assertSame(first.getPicasso(), second.getPicasso());
-        assertSame(first.getPicasso(), logo.getMPicasso());
+        assertSame(first.getPicasso(), logo.getPicasso());
         assertSame(first.mPushObjectPreference, second.mPushObjectPreference);
         assertSame(first.mPushObjectPreference, service.mPushObjectPreference);
         assertNotSame(first.getNavigationAdapter(), second.getNavigationAdapter());

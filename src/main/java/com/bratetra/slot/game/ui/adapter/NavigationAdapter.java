@@ -146,8 +146,8 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Na
         addItems(categoryItemList);
     }
 
-    public void setOnNavigationItemClickListener(OnNavigationItemClickListener liatener) {
-        mActivityListener = liatener;
+    public void setOnNavigationItemClickListener(OnNavigationItemClickListener listener) {
+        mActivityListener = listener;
     }
 
     public static class NavigationViewHolder extends RecyclerView.ViewHolder {

@@ -62,8 +62,8 @@ public abstract class NavigationItem {
         this.title = title;
     }
 
-    public void setSelected(boolean title) {
-        this.selected = title;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     public void setType(NavigationType type) {
@@ -110,12 +110,12 @@ public abstract class NavigationItem {
         public static final int KEY_CategoryItem = 1;
 
         @Override
-        public void toParcel(NavigationItem input, android.os.Parcel parcel$$0) {
+        public void toParcel(NavigationItem input, android.os.Parcel parcel) {
             if (input == null) {
-                parcel$$0.writeInt(-1);
+                parcel.writeInt(-1);
             } else {
-                parcel$$0.writeInt(KEY_CategoryItem);
-                parcel$$0.writeParcelable(Parcels.wrap((CategoryItem) input), 0);
+                parcel.writeInt(KEY_CategoryItem);
+                parcel.writeParcelable(Parcels.wrap((CategoryItem) input), 0);
             }
         }
 

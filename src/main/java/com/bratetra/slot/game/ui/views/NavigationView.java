@@ -32,7 +32,7 @@ import javax.inject.Inject;
  */
 public class NavigationView extends LinearLayout implements View.OnClickListener {
 
-    public static final int VIEW_LAYOUT_NAVIGATION_CATEGOTY = R.layout.view_navigation_category;
+    public static final int VIEW_LAYOUT_NAVIGATION_CATEGORY = R.layout.view_navigation_category;
 
     @BindView(R.id.main_item_logo)
     ImageView mMainItemLogo;
@@ -113,8 +113,8 @@ public class NavigationView extends LinearLayout implements View.OnClickListener
 
     }
 
-    private void setImageColor(int mUnSelectedColorSecondary) {
-        mMainItemLogo.setColorFilter(mUnSelectedColorSecondary);
+    private void setImageColor(int color) {
+        mMainItemLogo.setColorFilter(color);
     }
 
     private void setImage(HasIconUrl item) {
