@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.bratetra.slot.game.R;
 import com.bratetra.slot.game.module.DependencyInjection;
+import com.bratetra.slot.game.module.modules.PreferenceModule;
 import com.bratetra.slot.game.module.objects.prefs.ObjectPreference;
 import com.bratetra.slot.game.module.objects.push.Push;
 import com.bratetra.slot.game.module.objects.push.PushMessage;
@@ -30,7 +31,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
 	private static final String TAG = AppFirebaseMessagingService.class.getSimpleName();
 
 	@Inject
-	@Named("pref_catalog")
+	@Named(PreferenceModule.PREF_CATALOG)
 	ObjectPreference<Push> mPushObjectPreference;
 
 	@Override

@@ -16,6 +16,7 @@ import com.bratetra.slot.game.R;
 import com.bratetra.slot.game.module.DependencyInjection;
 import com.bratetra.slot.game.ui.base.NavigationActivity;
 import com.bratetra.slot.game.ui.views.ExtendedWebView;
+import com.bratetra.slot.game.ui.views.NavigationId;
 import com.bratetra.slot.game.ui.views.NavigationItem;
 import com.bratetra.slot.game.utils.NetworkUtilities;
 
@@ -67,22 +68,21 @@ public class MainActivity extends NavigationActivity {
 	@Override
 	public void onNavigationItemClick(NavigationItem item) {
 		super.onNavigationItemClick(item);
-		// Item ids 1 to 5: home link, reload, store page, share, exit.
 		switch (item.getId()) {
-			case 1:
+			case NavigationId.MAIN:
 				mWebView.loadUrl(getString(R.string.redirect_web_link));
 				break;
-			case 2:
+			case NavigationId.REFRESH:
 				mWebView.stopLoading();
 				// Reloads by stopping any load in progress, then loading the current URL again.
 				mWebView.loadUrl(mWebView.getUrl());
 				break;
-			case 3:
+			case NavigationId.UPDATE:
 				Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri
 						.parse("https://play.google.com/store/apps/details?id=com.bratetra.alirus"));
 				startActivity(browserIntent);
 				break;
-			case 4:
+			case NavigationId.SHARE:
 				Intent shareIntent = new Intent();
 				shareIntent.setAction(Intent.ACTION_SEND);
 				shareIntent.putExtra(Intent.EXTRA_TEXT,
@@ -90,7 +90,7 @@ public class MainActivity extends NavigationActivity {
 				shareIntent.setType("text/plain");
 				startActivity(Intent.createChooser(shareIntent, "Share text to.."));
 				break;
-			case 5:
+			case NavigationId.EXIT:
 				finish();
 				break;
 			default:

@@ -15,10 +15,12 @@ import butterknife.OnClick;
 
 import com.bratetra.slot.game.R;
 import com.bratetra.slot.game.module.DependencyInjection;
+import com.bratetra.slot.game.module.modules.PreferenceModule;
 import com.bratetra.slot.game.module.objects.prefs.ObjectPreference;
 import com.bratetra.slot.game.module.objects.push.Push;
 import com.bratetra.slot.game.ui.adapter.NavigationAdapter;
 import com.bratetra.slot.game.ui.views.CategoryItem;
+import com.bratetra.slot.game.ui.views.NavigationId;
 import com.bratetra.slot.game.ui.views.NavigationItem;
 import com.bratetra.slot.game.utils.DividerItemDecoration;
 import com.squareup.picasso.Picasso;
@@ -54,7 +56,7 @@ public abstract class NavigationActivity extends BaseAppActivity implements Navi
     Picasso mPicasso;
 
     @Inject
-    @Named("pref_catalog")
+    @Named(PreferenceModule.PREF_CATALOG)
     public ObjectPreference<Push> mPushObjectPreference;
 
     public Picasso getPicasso() {
@@ -94,16 +96,16 @@ public abstract class NavigationActivity extends BaseAppActivity implements Navi
         mNavigationAdapter.setAdapterType(NavigationAdapter.AdapterType.NAVIGATION);
         mNavigationAdapter.setOnNavigationItemClickListener(this);
         List<NavigationItem> categoryItems = new ArrayList<>();
-        categoryItems.add(new CategoryItem.CategoryItemBuilder(1, "Главная")
+        categoryItems.add(new CategoryItem.CategoryItemBuilder(NavigationId.MAIN, "Главная")
                 .setIconId(R.drawable.ic_main).build());
 
-        categoryItems.add(new CategoryItem.CategoryItemBuilder(2, "Обновить страницу")
+        categoryItems.add(new CategoryItem.CategoryItemBuilder(NavigationId.REFRESH, "Обновить страницу")
                 .setIconId(R.drawable.ic_refresh).build());
 
-        categoryItems.add(new CategoryItem.CategoryItemBuilder(4, "Поделиться")
+        categoryItems.add(new CategoryItem.CategoryItemBuilder(NavigationId.SHARE, "Поделиться")
                 .setIconId(R.drawable.ic_share).build());
 
-        categoryItems.add(new CategoryItem.CategoryItemBuilder(5, "Выход")
+        categoryItems.add(new CategoryItem.CategoryItemBuilder(NavigationId.EXIT, "Выход")
                 .setIconId(R.drawable.ic_close).build());
 
         mNavigationAdapter.addNavigationItems(categoryItems);
