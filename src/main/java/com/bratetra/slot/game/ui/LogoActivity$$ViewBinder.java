@@ -1,14 +1,11 @@
 package com.bratetra.slot.game.ui;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.bratetra.slot.game.R;
 
 /**
@@ -21,11 +18,11 @@ public class LogoActivity$$ViewBinder<T extends com.bratetra.slot.game.ui.LogoAc
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.round_corner_loading_progress_bar, "field 'mLoadingProgressBar'");
-    target.mLoadingProgressBar = (RoundCornerProgressBar) finder.castView(view, R.id.round_corner_loading_progress_bar, "field 'mLoadingProgressBar'");
+    target.mLoadingProgressBar = finder.castView(view, R.id.round_corner_loading_progress_bar, "field 'mLoadingProgressBar'");
     view = finder.findRequiredView(source, R.id.logo_typeface_text_view, "field 'mLogoTextView'");
-    target.mLogoTextView = (TextView) finder.castView(view, R.id.logo_typeface_text_view, "field 'mLogoTextView'");
+    target.mLogoTextView = finder.castView(view, R.id.logo_typeface_text_view, "field 'mLogoTextView'");
     view = finder.findRequiredView(source, R.id.navigation_logo, "field 'mNavigationLogo'");
-    target.mNavigationLogo = (ImageView) finder.castView(view, R.id.navigation_logo, "field 'mNavigationLogo'");
+    target.mNavigationLogo = finder.castView(view, R.id.navigation_logo, "field 'mNavigationLogo'");
     return unbinder;
   }
 

@@ -1,15 +1,12 @@
 package com.bratetra.slot.game.ui;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
-import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.bratetra.slot.game.R;
 import com.bratetra.slot.game.ui.base.NavigationActivity$$ViewBinder;
-import com.bratetra.slot.game.ui.views.ExtendedWebView;
 
 /**
  * Extends the navigation binder, so the drawer's views are bound first and MainActivity's three
@@ -23,11 +20,11 @@ public class MainActivity$$ViewBinder<T extends com.bratetra.slot.game.ui.MainAc
     InnerUnbinder unbinder = (InnerUnbinder) super.bind(finder, target, source);
     View view;
     view = finder.findRequiredView(source, R.id.web_view, "field 'mWebView'");
-    target.mWebView = (ExtendedWebView) finder.castView(view, R.id.web_view, "field 'mWebView'");
+    target.mWebView = finder.castView(view, R.id.web_view, "field 'mWebView'");
     view = finder.findRequiredView(source, R.id.main_navigation_logo, "field 'mImageView'");
-    target.mImageView = (ImageView) finder.castView(view, R.id.main_navigation_logo, "field 'mImageView'");
+    target.mImageView = finder.castView(view, R.id.main_navigation_logo, "field 'mImageView'");
     view = finder.findRequiredView(source, R.id.round_corner_loading_progress_bar, "field 'mLoadingProgressBar'");
-    target.mLoadingProgressBar = (RoundCornerProgressBar) finder.castView(view, R.id.round_corner_loading_progress_bar, "field 'mLoadingProgressBar'");
+    target.mLoadingProgressBar = finder.castView(view, R.id.round_corner_loading_progress_bar, "field 'mLoadingProgressBar'");
     return unbinder;
   }
 

@@ -81,7 +81,7 @@ public static CategoryItem read(Parcel parcel$$2, IdentityCollection identityCol
         // Any value other than 1 reads as false.
         categoryItem$$3.selected = parcel$$2.readInt() == 1;
         String string$$0 = parcel$$2.readString();
-        categoryItem$$3.mType = string$$0 == null ? null : (NavigationItem.NavigationType) Enum.valueOf(NavigationItem.NavigationType.class, string$$0);
+        categoryItem$$3.mType = string$$0 == null ? null : Enum.valueOf(NavigationItem.NavigationType.class, string$$0);
         categoryItem$$2 = categoryItem$$3;
     }
     return categoryItem$$2;

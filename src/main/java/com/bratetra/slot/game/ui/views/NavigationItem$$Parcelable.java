@@ -61,8 +61,7 @@ public static NavigationItem read(Parcel parcel$$2, IdentityCollection identityC
     } else {
         // The converter reads the type tag and the nested parcelable, and returns null for the
         // null tag.
-        NavigationItem deserializedItem = new NavigationItem.NavigationItemConverter().fromParcel(parcel$$2);
-        navigationItem$$2 = deserializedItem;
+        navigationItem$$2 = new NavigationItem.NavigationItemConverter().fromParcel(parcel$$2);
     }
     return navigationItem$$2;
 }

@@ -3,8 +3,6 @@ package com.bratetra.slot.game.ui.views;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -26,9 +24,9 @@ public class NavigationView$$ViewBinder<T extends NavigationView> implements Vie
         // findRequiredView throws if the id is absent from the inflated layout, so the layout ids
         // and these lookups must stay in step.
         view = finder.findRequiredView(source, R.id.main_item_logo, "field 'mMainItemLogo'");
-        target.mMainItemLogo = (ImageView) finder.castView(view, R.id.main_item_logo, "field 'mMainItemLogo'");
+        target.mMainItemLogo = finder.castView(view, R.id.main_item_logo, "field 'mMainItemLogo'");
         view = finder.findRequiredView(source, R.id.navigation_view_title, "field 'mTitle'");
-        target.mTitle = (TextView) finder.castView(view, R.id.navigation_view_title, "field 'mTitle'");
+        target.mTitle = finder.castView(view, R.id.navigation_view_title, "field 'mTitle'");
         // Colors are resolved against the context's theme once, at bind time.
         target.mSelectedTextColor = Utils.getColor(res, theme, R.color.progress_color);
         target.mUnSelectedTextColor = Utils.getColor(res, theme, R.color.white);

@@ -26,7 +26,7 @@ public class Push$$Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
         // Each top-level write starts a fresh identity map. The read side must use the same order:
         // identity first, then the message.
-        write((Push) push$$0, parcel, flags, new IdentityCollection());
+        write(push$$0, parcel, flags, new IdentityCollection());
     }
 
     public static void write(com.bratetra.slot.game.module.objects.push.Push push, Parcel parcel, int flags, IdentityCollection identityMap) {
