@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: a push is stored under pref_catalog and shown as notification 0 opening MainActivity. */
+/** A push is stored under pref_catalog and shown as notification 0 opening MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AppFirebaseMessagingServiceTest {
     private static final String JSON = "{\"push_message\":{\"ticker\":\"New\",\"content_title\":\"Title %s\",\"content_text\":\"Text\"}}";

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: one Picasso and one Push preference per app, a new navigation adapter per activity. */
+/** One Picasso and one Push preference per app, a new navigation adapter per activity. */
 @RunWith(RobolectricTestRunner.class)
 public class ObjectGraphTest {
 

@@ -29,7 +29,7 @@ import rx.functions.Func1;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
-/** Job 1: the splash fills its bar on the clock, then opens MainActivity. */
+/** The splash fills its bar on the clock, then opens MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoActivityTest {
     private final TestScheduler clock = new TestScheduler();

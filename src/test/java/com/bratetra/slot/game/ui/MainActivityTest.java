@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 2, 3, 5 and 6: the web view, the offline dialog, the Back key and tel/mailto links. */
+/** The web view, the offline dialog, the Back key and tel/mailto links. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

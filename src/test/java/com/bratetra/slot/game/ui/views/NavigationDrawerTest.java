@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 4 and 9: the drawer's rows, their clicks, and an item whose icon comes from a URL. */
+/** The drawer's rows, their clicks, and an item whose icon comes from a URL. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class NavigationDrawerTest {

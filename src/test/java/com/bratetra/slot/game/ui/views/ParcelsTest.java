@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 8: Parceler wrappers and converters round-trip through a real Parcel. */
+/** Parceler wrappers and converters round-trip through a real Parcel. */
 @RunWith(RobolectricTestRunner.class)
 public class ParcelsTest {
 

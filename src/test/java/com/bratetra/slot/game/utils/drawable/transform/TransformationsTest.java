@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 9: the icon transformations crop to a centred circle and ring it, recycling their source. */
+/** The icon transformations crop to a centred circle and ring it, recycling their source. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class TransformationsTest {
