@@ -67,7 +67,7 @@ public static CategoryItem read(Parcel parcel$$2, IdentityCollection identityCol
         if (identityCollection$$1.isReserved(int$$1)) {
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
-        categoryItem$$2 = (CategoryItem) identityCollection$$1.get(int$$1);
+        categoryItem$$2 = identityCollection$$1.get(int$$1);
     } else {
         // The key is reserved and bound before the fields are read. That keeps key numbering in
         // step with the order write assigned them.

@@ -57,7 +57,7 @@ public static NavigationItem read(Parcel parcel$$2, IdentityCollection identityC
         if (identityCollection$$1.isReserved(int$$1)) {
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
-        navigationItem$$2 = (NavigationItem) identityCollection$$1.get(int$$1);
+        navigationItem$$2 = identityCollection$$1.get(int$$1);
     } else {
         // The converter reads the type tag and the nested parcelable, and returns null for the
         // null tag.

@@ -58,7 +58,7 @@ public class Push$$Parcelable
             if ((identityMap .isReserved(identity))) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.bratetra.slot.game.module.objects.push.Push) identityMap .get(identity);
+            return identityMap .get(identity);
         } else {
             // The identity is reserved before children are read, so a nested read that reaches the
             // same identity is caught as a loop.

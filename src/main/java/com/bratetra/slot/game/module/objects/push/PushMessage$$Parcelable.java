@@ -57,7 +57,7 @@ public class PushMessage$$Parcelable
             if ((identityMap .isReserved(identity))) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.bratetra.slot.game.module.objects.push.PushMessage) identityMap .get(identity);
+            return identityMap .get(identity);
         } else {
             int reservation = identityMap .reserve();
             PushMessage pushMessage = new PushMessage();
